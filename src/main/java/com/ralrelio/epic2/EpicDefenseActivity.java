@@ -57,6 +57,7 @@ import com.catstudio.payment.ResponseHandler;
 import com.ralrelio.epicdefense.EpicDefenseCover;
 import com.ralrelio.epicdefense.EpicDefenseMain;
 import com.ralrelio.epicdefense.IEpicDefenseHandler;
+import com.ralrelio.epicdefense.lan.CN;
 import com.ralrelio.epicdefense.lan.EN;
 import com.ralrelio.util.AndroidTools;
 import com.ralrelio.util.Share;
@@ -81,6 +82,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import org.catstudio.exitpromo.ExitPromoListInitializer;
@@ -229,6 +231,22 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 
 			switch (msg.what) {
 
+			case SHOW_AD:
+				if (useTapJoy) {
+					showTapJoyAd();
+				}
+				else {
+					showWapsAd();
+				}
+				break;
+			case HIDE_AD:
+				if (useTapJoy) {
+					hideTapJoyAd();
+				}
+				else {
+					hideWapsAd();
+				}
+				break;
 			case SHOW_EXIT:
 				showExitDialog();
 				break;
@@ -841,7 +859,12 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 	@Override
 	public void init() {
 		Global.setRootSuffix("epic/");
-		EN.init();
+		if (Locale.getDefault().getLanguage().equals(Locale.CHINESE.getLanguage())) {
+			CN.init();
+		}
+		else {
+			EN.init();
+		}
 		Global.fontFree.setOffset(0f, -4f);
 		Global.fontBoldFree.setOffset(0f, 8f);
 	}
