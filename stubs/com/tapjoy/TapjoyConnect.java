@@ -3,6 +3,8 @@
 package com.tapjoy;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
@@ -28,16 +30,16 @@ public class TapjoyConnect {
 	}
 
 	public void getTapPoints(TapjoyNotifier notifier) {
-		notifier.getUpdateTapPoints("points", points);
+		answer(() -> notifier.getUpdateTapPoints("points", points));
 	}
 
 	public void spendTapPoints(int amount, TapjoySpendPointsNotifier notifier) {
 		if (amount > points) {
-			notifier.getSpendPointsResponseFailed("not enough points");
+			answer(() -> notifier.getSpendPointsResponseFailed("not enough points"));
 			return;
 		}
 		points -= amount;
-		notifier.getSpendPointsResponse("points", points);
+		answer(() -> notifier.getSpendPointsResponse("points", points));
 	}
 
 	public void enableBannerAdAutoRefresh(boolean enable) {
@@ -49,10 +51,15 @@ public class TapjoyConnect {
 	public void getDisplayAd(TapjoyDisplayAdNotifier notifier) {
 		View ad = new View(context);
 		ad.setBackgroundColor(Color.rgb(255, 160, 0));
-		notifier.getDisplayAdResponse(ad);
+		answer(() -> notifier.getDisplayAdResponse(ad));
 	}
 
 	public void showOffers() {
 		Toast.makeText(context, "Tapjoy offers", Toast.LENGTH_SHORT).show();
+	}
+
+	/** Answers later on the main thread, as the service's reply would come. */
+	private static void answer(Runnable reply) {
+		new Handler(Looper.getMainLooper()).post(reply);
 	}
 }

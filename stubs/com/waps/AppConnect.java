@@ -3,6 +3,8 @@
 package com.waps;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AppConnect {
 	private static AppConnect instance;
@@ -16,16 +18,16 @@ public class AppConnect {
 	}
 
 	public void getPoints(UpdatePointsNotifier notifier) {
-		notifier.getUpdatePoints("points", points);
+		answer(() -> notifier.getUpdatePoints("points", points));
 	}
 
 	public void spendPoints(int amount, UpdatePointsNotifier notifier) {
 		if (amount > points) {
-			notifier.getUpdatePointsFailed("not enough points");
+			answer(() -> notifier.getUpdatePointsFailed("not enough points"));
 			return;
 		}
 		points -= amount;
-		notifier.getUpdatePoints("points", points);
+		answer(() -> notifier.getUpdatePoints("points", points));
 	}
 
 	public void setPushIcon(int resId) {
@@ -41,5 +43,10 @@ public class AppConnect {
 	}
 
 	public void setAdForeColor(int color) {
+	}
+
+	/** Answers later on the main thread, as the service's reply would come. */
+	private static void answer(Runnable reply) {
+		new Handler(Looper.getMainLooper()).post(reply);
 	}
 }

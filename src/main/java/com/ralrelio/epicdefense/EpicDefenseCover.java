@@ -20,7 +20,7 @@ public class EpicDefenseCover {
 	/** Highest first. */
 	public Vector<Score> scores = new Vector<Score>();
 	private Preferences rms = Gdx.app.getPreferences("epicdefense");
-	private Music bgm;
+	public Music bgm;
 
 	public EpicDefenseCover() {
 		instance = this;
