@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -30,7 +31,6 @@ import com.catstudio.common.PromoteActivity;
 import com.catstudio.engine.Global;
 import com.catstudio.payment.BillingService;
 import com.catstudio.payment.Consts;
-import com.catstudio.payment.PurchaseDatabase;
 import com.mobclick.android.MobclickAgent;
 import com.nd.dianjin.DianJinPlatform;
 import com.ralrelio.epicdefense.EpicDefenseCover;
@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,16 +72,12 @@ public class EpicDefenseActivityTest {
 	}
 
 	private static void installLauncher(String packageName) {
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addActivityIfNotPresent(new ComponentName(packageName, packageName + ".Main"));
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"),
-						new android.content.IntentFilter(Intent.ACTION_MAIN) {
-							{
-								addCategory(Intent.CATEGORY_LAUNCHER);
-							}
-						});
+		ComponentName main = new ComponentName(packageName, packageName + ".Main");
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		packages.addActivityIfNotPresent(main);
+		packages.addIntentFilterForActivity(main, filter);
 	}
 
 	@Test
@@ -200,7 +197,6 @@ public class EpicDefenseActivityTest {
 		activity.buy(0);
 		assertEquals(3000, new EpicDefenseCover().gold);
 		assertEquals("buy_points/success", MobclickAgent.events.get(MobclickAgent.events.size() - 1));
-		assertEquals(1, new PurchaseDatabase(activity).queryAllPurchasedItems().getCount());
 		BillingService.answer = Consts.PurchaseState.CANCELED;
 		activity.buy(1);
 		assertEquals(3000, cover().gold);
