@@ -3,16 +3,13 @@ package com.ralrelio.epicdefense.lan;
 public class EN {
     public static String[] diffStr     = new String[] { "Easy", "Normal", "Hard" };
     public static String[] modeStr     = new String[] { "Normal", "Endless" };
-    public static char[]   chr4        = new char[] { '0', '1', '2', '3', '4',
-        '5', '6', '7', '8', '9', '/', ' ' };
-    public static int      chr4Width   = 15;
-    public static int      chr4Height  = 18;
-    public static char[]   chr5        = new char[] { '0', '1', '2', '3', '4',
-        '5', '6', '7', '8', '9', ' ' };
-    public static int      chr5Width   = 10;
-    public static int      chr5Height  = 12;
-    public static char[]   chr6        = new char[] { '0', '1', '2', '3', '4',
-        '5', '6', '7', '8', '9', '+', ' ' };
+    public static char[]   chr4        = CN.chr4.clone();
+    public static int      chr4Width   = CN.chr4Width;
+    public static int      chr4Height  = CN.chr4Height;
+    public static char[]   chr5        = CN.chr5.clone();
+    public static int      chr5Width   = CN.chr5Width;
+    public static int      chr5Height  = CN.chr5Height;
+    public static char[]   chr6        = CN.chr6.clone();
 
     public static String   version     = "Version ";
     public static String   getMorePoint     = "Need more gold! Play the game to earn gold!";
