@@ -184,14 +184,19 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				file.createNewFile();
 				DataInputStream din = new DataInputStream(getAssets().open("logo.mp4"));
 				DataOutputStream dou = new DataOutputStream(new FileOutputStream(file));
+				try {
 				while(din.available()>0){
 					byte[] b = new byte[2048];
 					int len = din.read(b);
 					dou.write(b, 0 , len);
 				}
-				dou.close();
+				} finally {
+					din.close();
+					dou.close();
+				}
 				System.out.println("write finish============================");
 			} catch (Exception e) {
+				file.delete();
 				e.printStackTrace();
 			}
 		   }
@@ -1008,7 +1013,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 					.getPackageName(), "dont_show_exit"));
 		} catch (Exception e) {
 		}
-		if (Math.abs(new Date().getDate() - savedate) >= 7) {
+		if (Math.abs(new Date().getTime() / 86400000L - savedate) >= 7) {
 			final AlertDialog dlg = new AlertDialog.Builder(this).create();  
 			dlg.show();
 			Window window = dlg.getWindow();
@@ -1038,7 +1043,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				public void onClick(View v) {
 					if (check.isChecked()) {
 						Date date = new Date();
-						int d = date.getDate();
+						long d = date.getTime() / 86400000L;
 						PromoStorage.save(EpicDefenseActivity.this, getPackageName(), "dont_show_exit", d + "");
 					}
 					EpicDefenseActivity.this.exit();
@@ -1051,7 +1056,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				public void onClick(View v) {
 					if (check.isChecked()) {
 						Date date = new Date();
-						int d = date.getDate();
+						long d = date.getTime() / 86400000L;
 						PromoStorage.save(EpicDefenseActivity.this, getPackageName(), "dont_show_exit", d + "");
 					}
 					dlg.dismiss();

@@ -121,7 +121,7 @@ private float critPro = 0;
 				// A walkType of 2 hits every enemy walk type.
 				if ((walkType ==enemy.bean.walkType) || (walkType == 2)) {
 					enemy.hurt2(power, false, 1,critPro,1);
-						if (slowTime > 0 && slowEffect > 0) {
+						if (slowTime > 0 && slowEffect > 0 && BaseEnemy.random.nextFloat() < slowProb) {
 							 enemy.setHurtColor(0x440000ff, slowTime, false);
 							// The speed multiplier is 1 - slowEffect, so a slowEffect of 0.3
 							// leaves 0.7 of the speed.

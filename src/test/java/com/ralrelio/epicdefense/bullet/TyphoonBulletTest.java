@@ -79,6 +79,15 @@ public class TyphoonBulletTest {
 	}
 
 	@Test
+	public void slowsOnlyAsOftenAsItsProbability() {
+		BaseEnemy near = enemy(20, 0);
+		mm.enemyData = new Role[] { near };
+		TyphoonBullet.newObject(new PMap(), 0, 50, 0, 0, 5, 10, 0.3f, 0f, 30, enemy(1000, 0), 0f).execute();
+		assertEquals(990, near.hp);
+		assertEquals(0, near.buffSpeedTime);
+	}
+
+	@Test
 	public void poolDoublesWhenFull() {
 		Set<TyphoonBullet> bullets = new HashSet<TyphoonBullet>();
 		for (int i = 0; i < 33; i++) {
