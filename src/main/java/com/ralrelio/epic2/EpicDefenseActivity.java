@@ -446,7 +446,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				gameView.bringToFront();
 				wapsAd.bringToFront();
 				EpicDefenseCover.instance.setState(1);
-				EpicDefenseCover.instance.checkTimereWard();
+				EpicDefenseCover.instance.checkTimeReward();
 
 				EpicDefenseCover.instance.playBGM(0);
 				EpicDefenseActivity.this.laterInit();
@@ -464,7 +464,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				gameView.bringToFront();
 				wapsAd.bringToFront();
 				EpicDefenseCover.instance.setState(1);
-				EpicDefenseCover.instance.checkTimereWard();
+				EpicDefenseCover.instance.checkTimeReward();
 
 				EpicDefenseCover.instance.playBGM(0);
 				EpicDefenseActivity.this.laterInit();

@@ -68,7 +68,7 @@ public class EpicDefenseCover {
 	/**
 	 * Gives the daily gold once per calendar day.
 	 */
-	public void checkTimereWard() {
+	public void checkTimeReward() {
 		Calendar now = Calendar.getInstance();
 		int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
 		if (rms.getInteger("rewardDay", 0) != today) {

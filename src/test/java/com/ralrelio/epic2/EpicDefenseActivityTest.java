@@ -171,8 +171,8 @@ public class EpicDefenseActivityTest {
 	public void rewardPointsAndDailyGoldAreKeptAcrossARestart() {
 		EpicDefenseActivity activity = launch();
 		activity.addRewardPoints(500);
-		cover().checkTimereWard();
-		cover().checkTimereWard();
+		cover().checkTimeReward();
+		cover().checkTimeReward();
 		assertEquals(500 + EpicDefenseCover.DAILY_GOLD, new EpicDefenseCover().gold);
 	}
 
