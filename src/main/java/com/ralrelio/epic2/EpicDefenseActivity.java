@@ -224,7 +224,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 	private final int SHOW_SHOP_INFO = 6;
 	private final int SHOW_CAP = 7;
 	private final int SHOW_EXIT = 9;
-	private final int SHOW_COMFIRM_DIALOG = 10;
+	private final int SHOW_CONFIRM_DIALOG = 10;
 	public final static int PLAY_VIDEO = 11;
 	private final int LATER_INIT = 13;
 
@@ -263,7 +263,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				break;
 			case REC_SCORE: {
 				final int level = EpicDefenseActivity.this.main.game.mm.level;
-				final int dd = EpicDefenseActivity.this.main.game.mm.diff;
+				final int diff = EpicDefenseActivity.this.main.game.mm.diff;
 				final int round = EpicDefenseActivity.this.main.game.mm.handler.wave + 1;
 				final int score = EpicDefenseActivity.this.main.game.mm.score;
 				final EditText dialogEditText = new EditText(EpicDefenseActivity.this);
@@ -272,7 +272,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						String name = dialogEditText.getText().toString();
-						EpicDefenseActivity.this.main.game.cover.putScore(name, score, dd, round, level);
+						EpicDefenseActivity.this.main.game.cover.putScore(name, score, diff, round, level);
 					}
 				};
 				DialogInterface.OnClickListener cancel = null;
@@ -396,7 +396,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				}
 				break;
 			}
-			case SHOW_COMFIRM_DIALOG: {
+			case SHOW_CONFIRM_DIALOG: {
 				String[] infos = (String[]) msg.obj;
 				AlertDialog dlg2 = new AlertDialog.Builder(EpicDefenseActivity.this).create();
 				dlg2.setTitle(infos[0]);
@@ -786,7 +786,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 	@Override
 	public void showConfirmDialog(String...infos) {
 		Message msg = new Message();
-		msg.what = SHOW_COMFIRM_DIALOG;
+		msg.what = SHOW_CONFIRM_DIALOG;
 		msg.obj = infos;
 		handler.sendMessage(msg);
 
@@ -883,9 +883,9 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 	@Override
 	public void submitScore(int score, int id) {
 		final int level = main.game.mm.level;
-		final int dd = main.game.mm.diff;
+		final int diff = main.game.mm.diff;
 		final int round = main.game.mm.handler.wave + 1;
-		main.game.cover.putScore("Cat", score, dd, round, level);
+		main.game.cover.putScore("Cat", score, diff, round, level);
 	}
 
 	@Override
@@ -1125,7 +1125,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 	/**
 	 * Returns true if a launcher activity with the given package or activity name is installed.
 	 */
-	public boolean checkPackage(String packageName, String actvityName) {
+	public boolean checkPackage(String packageName, String activityName) {
 
 		PackageManager packageManager = getPackageManager();
 
@@ -1137,7 +1137,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 
 			String pn = app.activityInfo.packageName;
 			String cn = app.activityInfo.name;
-			if (pn.equals(packageName) || cn.equals(actvityName)) {
+			if (pn.equals(packageName) || cn.equals(activityName)) {
 
 				return true;
 			}
