@@ -15,25 +15,25 @@ public class TyphoonBullet extends BaseBullet {
  */
 
 
-private static final byte TypDISP  = 0x01;
-private static final byte TypFree  = 0x00;
-private  float InitX;
-private  float InitY;
+private static final byte STATE_FADING  = 0x01;
+private static final byte STATE_MOVING  = 0x00;
+private  float initX;
+private  float initY;
 private  int level;
 public float slowProb;
 public int slowTime = 30;
 public float slowEffect;
 public int r;
-private int TypHoonDistance =  250;//台风移动距离
+private int typhoonDistance =  250;//台风移动距离
 private float[] speeds;
 public Playerr ani;
 /**
  * Scale and alpha for each fade-out frame once the typhoon stops moving; after the last entry the
  * bullet dies and returns to the pool.
  */
-private float[] rotate = new float[]{1.0F,0.95F,0.9F,0.85F,0.8F,0.75F,0.7F,0.65F,0.6F,0.55F,0.45F,0.35F,0.15F,0.1F,0.05F};
-private byte state = TypFree;
-private int currot = 0;
+private float[] fadeScales = new float[]{1.0F,0.95F,0.9F,0.85F,0.8F,0.75F,0.7F,0.65F,0.6F,0.55F,0.45F,0.35F,0.15F,0.1F,0.05F};
+private byte state = STATE_MOVING;
+private int fadeFrame = 0;
 private float critPro = 0;
 	public TyphoonBullet(PMap map, int level,int r, float x, float y, float speed, int power,float slowEffect, float slowProb,int slowTime, BaseEnemy target,float critPro) {
 		
@@ -49,15 +49,15 @@ private float critPro = 0;
 		dead = false;
 		// Resetting the state and fade frame lets a pooled instance start over. The target must be
 		// non-null.
-		state = TypFree;
-		currot = 0;
+		state = STATE_MOVING;
+		fadeFrame = 0;
 		this.level = level;
 		this.critPro = critPro;
 		this.r = r;
 		this.x = x;
 		this.y = y;
-		InitX = x;
-		InitY = y;
+		initX = x;
+		initY = y;
 		this.power = power;
 		 this.lineSpeed = speed;
 		 this.slowEffect = slowEffect;
@@ -72,8 +72,8 @@ private float critPro = 0;
 	@Override
 	public void paint(Graphics g, float offx, float offy) {
 		
-		ani.setScale(rotate[currot]);
-		g.setColor(1.0F, 1.0F, 1.0F, rotate[currot]);
+		ani.setScale(fadeScales[fadeFrame]);
+		g.setColor(1.0F, 1.0F, 1.0F, fadeScales[fadeFrame]);
 		ani.paint(g, x + offx, y + offy);
 		// Restores opaque white so later drawing is not faded.
 		g.setColor(1.0F, 1.0F, 1.0F, 1.0F);
@@ -84,11 +84,11 @@ private float critPro = 0;
 		if (dead) {
 			return;
 		}
-		if(state == TypFree){
+		if(state == STATE_MOVING){
 		// The range grows by 25 per level, so level 2 vanishes after 300 px. The frame that
 		// crosses the range still moves and deals damage.
-		if(Tool.getDistance(x, y, InitX, InitY)>TypHoonDistance+level*25){//当台风移动距离长约定的时候，台风消失
-			state = TypDISP;
+		if(Tool.getDistance(x, y, initX, initY)>typhoonDistance+level*25){//当台风移动距离长约定的时候，台风消失
+			state = STATE_FADING;
 		}	
 		ani.playAction();
 		x += speeds[0];
@@ -96,8 +96,8 @@ private float critPro = 0;
 		execute();
 		
 		}else{
-			if(currot<rotate.length-1){
-				currot++;
+			if(fadeFrame<fadeScales.length-1){
+				fadeFrame++;
 				ani.playAction();
 			}else{
 				dead = true;
