@@ -131,15 +131,14 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		RelativeLayout view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.game, null);
 		setContentView(view);
-		game = (FrameLayout) findViewById(R.id.gameView);
-		tapjoyAd = (LinearLayout) findViewById(R.id.tapjoyAd);
-		wapsAd = (LinearLayout) findViewById(R.id.wapsAd);
+		game = findViewById(R.id.gameView);
+		tapjoyAd = findViewById(R.id.tapjoyAd);
+		wapsAd = findViewById(R.id.wapsAd);
 		main = new EpicDefenseMain(this);
 		gameView = initializeForView(main, false);
 		game.addView(gameView);
 		if (gameView instanceof GLSurfaceView) {
-			GLSurfaceView glView = (GLSurfaceView) gameView;
-			gameSurfaceView = glView;
+			gameSurfaceView = (GLSurfaceView) gameView;
 		}
 		instance = this;
 
@@ -159,7 +158,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 			System.out.println("=========================mBillingService.checkBillingSupported() support");
 		}
 
-		video = (VideoView)findViewById(R.id.videoView);
+		video = findViewById(R.id.videoView);
 		video.setVisibility(View.INVISIBLE);
 		controller = new MediaController(this);
 		controller.setVisibility(View.INVISIBLE);
@@ -366,13 +365,13 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 					dialog.setTitle(R.string.share_title);
 					RelativeLayout t = (RelativeLayout) View.inflate(EpicDefenseActivity.this, R.layout.cap_share, null);
 					dialog.setContentView(t);
-					TextView txt = (TextView) t.findViewById(R.id.textView1);
+					TextView txt = t.findViewById(R.id.textView1);
 					txt.setText(file.getPath());
-					ImageView img = (ImageView) t.findViewById(R.id.imageView1);
+					ImageView img = t.findViewById(R.id.imageView1);
 					final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
 					img.setImageBitmap(bitmap);
-					final EditText editText = (EditText) t.findViewById(R.id.editText1);
-					ImageButton btn = (ImageButton) t.findViewById(R.id.imageButton1);
+					final EditText editText = t.findViewById(R.id.editText1);
+					ImageButton btn = t.findViewById(R.id.imageButton1);
 					btn.setOnClickListener(new View.OnClickListener() {
 
 						@Override
@@ -383,7 +382,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 									getString(R.string.email));
 						}
 					});
-					ImageButton btn2 = (ImageButton) t.findViewById(R.id.imageButton2);
+					ImageButton btn2 = t.findViewById(R.id.imageButton2);
 					btn2.setOnClickListener(new View.OnClickListener() {
 
 						@Override
@@ -1019,7 +1018,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 			Window window = dlg.getWindow();
 			RelativeLayout view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.exit, null);
 			window.setContentView(view);
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.exitPromoList);
+			RelativeLayout layout = findViewById(R.id.exitPromoList);
 		
 			Vector<PromoGameBean> vector = new Vector<PromoGameBean>();
 			int addSum = 0;
@@ -1034,9 +1033,9 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 			}
 			notifyEvents("install_sum",""+installSum);
 			new ExitPromoListInitializer(this, view, vector);
-			final CheckBox check = (CheckBox) view.findViewById(R.id.checkBox1);
+			final CheckBox check = view.findViewById(R.id.checkBox1);
 			System.out.println("========================================check="+check);
-			Button btn1 = (Button) view.findViewById(R.id.yesbtn);
+			Button btn1 = view.findViewById(R.id.yesbtn);
 			btn1.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -1049,7 +1048,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 					EpicDefenseActivity.this.exit();
 				}
 			});
-			Button btn2 = (Button) view.findViewById(R.id.nobtn);
+			Button btn2 = view.findViewById(R.id.nobtn);
 			btn2.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -1069,7 +1068,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 		Window window = dlg.getWindow();
 		RelativeLayout view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.exit2, null);
 		window.setContentView(view);
-		Button btn1 = (Button) view.findViewById(R.id.yesbtn);
+		Button btn1 = view.findViewById(R.id.yesbtn);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -1077,7 +1076,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				EpicDefenseActivity.this.exit();
 			}
 		});
-		Button btn2 = (Button) view.findViewById(R.id.nobtn);
+		Button btn2 = view.findViewById(R.id.nobtn);
 		btn2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

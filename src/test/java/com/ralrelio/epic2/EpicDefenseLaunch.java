@@ -51,7 +51,7 @@ public class EpicDefenseLaunch {
 
 	/** Ends the intro video as the player does when the clip is over. */
 	static void endIntro(EpicDefenseActivity activity) {
-		VideoView video = (VideoView) activity.findViewById(R.id.videoView);
+		VideoView video = activity.findViewById(R.id.videoView);
 		shadowOf(video).getOnCompletionListener().onCompletion((MediaPlayer) null);
 		idle();
 	}
