@@ -24,6 +24,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -1012,7 +1013,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 					.getPackageName(), "dont_show_exit"));
 		} catch (Exception e) {
 		}
-		if (Math.abs(new Date().getTime() / 86400000L - savedate) >= 7) {
+		if (Math.abs(new Date().getTime() / DateUtils.DAY_IN_MILLIS - savedate) >= 7) {
 			final AlertDialog dlg = new AlertDialog.Builder(this).create();  
 			dlg.show();
 			Window window = dlg.getWindow();
@@ -1042,7 +1043,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				public void onClick(View v) {
 					if (check.isChecked()) {
 						Date date = new Date();
-						long d = date.getTime() / 86400000L;
+						long d = date.getTime() / DateUtils.DAY_IN_MILLIS;
 						PromoStorage.save(EpicDefenseActivity.this, getPackageName(), "dont_show_exit", d + "");
 					}
 					EpicDefenseActivity.this.exit();
@@ -1055,7 +1056,7 @@ public class EpicDefenseActivity extends AndroidApplication implements RewardHan
 				public void onClick(View v) {
 					if (check.isChecked()) {
 						Date date = new Date();
-						long d = date.getTime() / 86400000L;
+						long d = date.getTime() / DateUtils.DAY_IN_MILLIS;
 						PromoStorage.save(EpicDefenseActivity.this, getPackageName(), "dont_show_exit", d + "");
 					}
 					dlg.dismiss();
